@@ -102,6 +102,9 @@ public class AdverManager {
 
 			public void run() {
 				YJSDKManager.getInstance().showInertAd(new AdAllCallBackListener() {
+					// Set by a click, so that the close which follows it reports no failure.
+					private boolean clicked = false;
+
 					@Override
 					public void onAdShow() {
 
@@ -127,6 +130,7 @@ public class AdverManager {
 					public void onAdClick() {
 						// Only a click on the ad reports success (1) to
 						// AndroidJs.doEncourageResult.
+						clicked = true;
 						Toast.makeText(activity,encourageSuccessMessage,Toast.LENGTH_SHORT).show();
 						activity.runOnGLThread(new Runnable() {
 							@Override
@@ -138,7 +142,10 @@ public class AdverManager {
 
 					@Override
 					public void onAdClose() {
-						// Closing the ad reports failure (0), the same as a failed load.
+						// Closing the ad without a click reports failure (0), the same as a failed load.
+						if(clicked) {
+							return;
+						}
 						Toast.makeText(activity,encourageFailedMessage,Toast.LENGTH_SHORT).show();
 						activity.runOnGLThread(new Runnable() {
 							@Override

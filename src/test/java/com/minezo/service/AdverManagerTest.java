@@ -74,7 +74,9 @@ public class AdverManagerTest {
 	public void requestEncourageSucceedsOnAClickOnlyForEitherReward() {
 		for (int index = 0; index < 2; index++) {
 			final int i = index;
-			adListener(() -> AdverManager.requestEncourage(i, "sprite")).onAdClick();
+			AdAllCallBackListener clicked = adListener(() -> AdverManager.requestEncourage(i, "sprite"));
+			clicked.onAdClick();
+			clicked.onAdClose();
 			assertEncourageResult(i, 1);
 			adListener(() -> AdverManager.requestEncourage(i, "sprite")).onAdClose();
 			assertEncourageResult(i, 0);
