@@ -76,12 +76,12 @@ public class AdverManager {
 	public static void requestEncourage(int index, String spriteID) {
 		String encourageSuccess;
 		String encourageFailed;
-		String des;
+		String description;
 
 		if(index == 0){
-			des = "点击安装广告立即+5秒战斗时间";
+			description = "点击安装广告立即+5秒战斗时间";
 		}else{
-			des = "点击安装广告立即-50%目标速度";
+			description = "点击安装广告立即-50%目标速度";
 		}
 		if(index == 0){
 			encourageSuccess = "已+5秒战斗时间";
@@ -93,9 +93,6 @@ public class AdverManager {
 		}else{
 			encourageFailed = "未成功点击安装广告无法降速";
 		}
-		final String encourageSuccessMessage = encourageSuccess;
-		final String encourageFailedMessage = encourageFailed;
-		final String descriptionMessage = des;
 		// The SDK ad call and the toasts run on the UI thread, while results go back to script on
 		// the GL thread, where the Cocos2dx JS bridge is evaluated.
 		activity.runOnUiThread(new Runnable() {
@@ -112,7 +109,7 @@ public class AdverManager {
 
 					@Override
 					public void onAdFailed(String s) {
-						Toast.makeText(activity,encourageFailedMessage,Toast.LENGTH_SHORT).show();
+						Toast.makeText(activity,encourageFailed,Toast.LENGTH_SHORT).show();
 						activity.runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
@@ -131,7 +128,7 @@ public class AdverManager {
 						// Only a click on the ad reports success (1) to
 						// AndroidJs.doEncourageResult.
 						clicked = true;
-						Toast.makeText(activity,encourageSuccessMessage,Toast.LENGTH_SHORT).show();
+						Toast.makeText(activity,encourageSuccess,Toast.LENGTH_SHORT).show();
 						activity.runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
@@ -146,7 +143,7 @@ public class AdverManager {
 						if(clicked) {
 							return;
 						}
-						Toast.makeText(activity,encourageFailedMessage,Toast.LENGTH_SHORT).show();
+						Toast.makeText(activity,encourageFailed,Toast.LENGTH_SHORT).show();
 						activity.runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
@@ -162,7 +159,7 @@ public class AdverManager {
 				});
 				// The description toast is shown right after the ad request, without waiting for
 				// any callback.
-				Toast.makeText(activity,descriptionMessage,Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity,description,Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
